@@ -1,0 +1,44 @@
+import java.util.TimerTask;
+
+final class ActionTask extends TimerTask {
+	private Object arg = null;
+	private byte action = 0;
+	
+	public ActionTask(int action, Object arg){
+		// Narrowed to a byte, so action values above 127 wrap to negative.
+		this.action = (byte) action;
+		this.arg = arg;
+	}
+
+	/**
+	 * Any Throwable is swallowed, because an uncaught exception would end the Timer thread and
+	 * cancel its other tasks.
+	 */
+	public final void run() {
+		try {
+			if (arg instanceof s) {
+				s task = (s) arg;
+				switch (action) {
+				case 0:
+					task.b_2();
+					break;
+				default:
+					;
+				}
+			} else if (arg instanceof z) {			
+				switch (action) {
+				case 0:
+					((at)arg).F();
+					break;
+				case 1:
+					((z)arg).b();
+					break;
+				default:
+					;
+				}
+			}
+		} catch (Throwable e) {
+
+		}
+	}
+}
