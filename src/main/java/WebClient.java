@@ -152,6 +152,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 		if (handler == null) {
 			handler = new a(this);
 		}
+		handler.a();
 	}
     /**
      * Looked up by index. Blank and repeated entries hold later positions fixed, so entries must

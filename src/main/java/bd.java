@@ -1,0 +1,32 @@
+import java.util.Vector;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Image task: loads one image of a page and puts it in place of its place-holder.
+ */
+final class bd {
+	DownloadTask t = null;
+
+	bd(DownloadTask t){
+		this.t = t;
+	}
+
+	final void b() {
+		new s(t);
+		s.e_3();
+	}
+
+	final void c_2() {
+		Vector v = t.owner.b_1;
+		int i = v.indexOf(t);
+		if (i >= 0) {
+			try {
+				v.setElementAt(Image.createImage(t.bytes, 0, t.bytes.length), i);
+			} catch (Throwable e) {
+				// an image that won't decode is dropped
+				v.removeElement(t);
+			}
+		}
+		WebClient.browser.repaint();
+	}
+}

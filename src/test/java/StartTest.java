@@ -1,0 +1,49 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Canvas;
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+/** Start-up, memory check, resume and exit, from WebClient's start in the emulator. */
+public class StartTest {
+	@Test
+	public void startResumeExitAndStartAgain() throws Exception {
+		Emu.start();
+		WebClient m = WebClient.instance;
+		// 1. start-up: the home screen with its stage, the welcome line on a first start
+		Emu.await("home screen", () -> Emu.current() == m.homeScreen);
+		assertFalse(m.homeScreen.a_9);
+		Emu.Text t = new Emu.Text();
+		m.homeScreen.paint(t);
+		assertEquals(WebClient.initStrings[0] + WebClient.initStrings[6] + WebClient.initStrings[9] + WebClient.initStrings[25],
+				t.out.toString());
+		// 3. resume before the browser was entered: the home screen again
+		MIDletBridge.getMIDletAccess().pauseApp();
+		MIDletBridge.getMIDletAccess().startApp();
+		Emu.await("home screen", () -> Emu.current() == m.homeScreen);
+		// a key enters the browser and its start page
+		Emu.access().keyPressed(m.homeScreen.getKeyCode(Canvas.FIRE));
+		Emu.await("browser", () -> Emu.current() == WebClient.browser);
+		assertEquals(WebClient.uiStrings[2] + WebClient.menuLabels[6], Emu.page());
+		// resume after it: the browser comes back
+		MIDletBridge.getMIDletAccess().pauseApp();
+		m.display.setCurrent(m.homeScreen);
+		MIDletBridge.getMIDletAccess().startApp();
+		Emu.await("browser again", () -> Emu.current() == WebClient.browser);
+
+		// 4. exit keeps the page's URL and the settings; the next start reopens that page
+		DownloadTask kept = new DownloadTask();
+		kept.url = "http://127.0.0.1:9/kept.html";
+		WebClient.browser.b(kept);
+		k.b_1 = 45;
+		Emu.press(WebClient.menuLabels[5], null);
+		Emu.restart();
+		assertNotSame(m, WebClient.instance);
+		assertTrue(WebClient.instance.homeScreen.a_9);
+		assertEquals(45, k.b_1);
+		assertEquals(kept.url, WebClient.browser.a_11().a_12().url);
+		// 2. free KB when the need is met, -1 when gc can't meet it
+		assertTrue(WebClient.browser.a_16(w.k_2, 5) >= w.k_2 / 1024);
+		assertEquals(-1, WebClient.browser.a_16(Integer.MAX_VALUE, 2));
+	}
+}
