@@ -36,6 +36,7 @@ final class s {
 				}
 				if (a_1.isEmpty()) {
 					WebClient.browser.a_1 = null;
+					WebClient.browser.repaint();
 					return;
 				}
 				r = (s) a_1.firstElement();

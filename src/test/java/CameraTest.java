@@ -1,0 +1,32 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
+import org.junit.Test;
+
+/** The camera through the browser's command, with the stand-in camera that the build puts first. */
+public class CameraTest {
+	@Test
+	public void viewfinderPictureBackAndFailedPicture() throws Exception {
+		Emu.browse();
+		Emu.press(WebClient.uiStrings[107], null);
+		Emu.await("camera", () -> Emu.current() instanceof aw);
+		aw cam = (aw) Emu.current();
+		Emu.await("viewfinder", () -> cam.a == 12);
+		Emu.press(WebClient.menuTitles[12], null);
+		Emu.await("picture", () -> cam.a == 23);
+		assertSame(at.a_35, Emu.current());
+		assertEquals(WebClient.uiStrings[106] + k.a(at.c_11.length), at.a_35.getTitle());
+		assertEquals(160, Image.createImage(at.c_11, 0, at.c_11.length).getWidth());
+		Emu.press(WebClient.menuTitles[4], null);
+		Emu.await("viewfinder again", () -> Emu.current() == cam);
+		Emu.press(WebClient.menuTitles[4], null);
+		Emu.await("browser", () -> Emu.current() == WebClient.browser);
+		assertEquals(Player.CLOSED, cam.a_2.getState());
+		// a picture asked for after the camera was closed
+		new WorkerThread(1, cam).run();
+		assertEquals(24, cam.a);
+		assertEquals(WebClient.uiStrings[110], Emu.alert());
+		assertSame(WebClient.browser, Emu.current());
+	}
+}
