@@ -37,7 +37,7 @@ public class PagesTest {
 			}
 			try {
 				if (p.startsWith("/slow")) {
-					release.await(20, TimeUnit.SECONDS);
+					release.await(60, TimeUnit.SECONDS);
 				}
 			} catch (InterruptedException e) {
 			}
@@ -82,7 +82,8 @@ public class PagesTest {
 		Emu.press(WebClient.menuTitles[1], null);
 		loaded(WebClient.errorStrings[3]);
 		Emu.open(base + "/images");
-		Emu.await("image loading", () -> Emu.page().contains(WebClient.loadingMessages[2]));
+		Emu.await("one image loading, one queued", () -> Emu.page().contains(WebClient.loadingMessages[2])
+				&& s.a_1.size() == 1);
 		Emu.press(WebClient.menuTitles[1], null);
 		Emu.await("images dropped", () -> WebClient.browser.a_11().b_1.size() == 1);
 		assertEquals("Images", Emu.page());
