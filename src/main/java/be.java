@@ -78,7 +78,7 @@ final class be {
 					while (q > 0 && tag.charAt(q - 1) > ' ') {
 						q = tag.indexOf("src=", q + 1);
 					}
-					if (q > 0) {
+					if (q > 0 && q + 4 < tag.length()) {
 						q += 4;
 						char d = tag.charAt(q);
 						int end = d == '"' || d == '\'' ? tag.indexOf(d, ++q) : tag.indexOf(' ', q);

@@ -10,23 +10,25 @@ import javax.microedition.rms.RecordStore;
  * Settings, kept in the record store "set": font size and auto-reload seconds.
  */
 final class k {
-	private static RecordStore rs = null;
+	// the open store "set"
+	private static RecordStore d_1 = null;
 	// font size: 0 small, 1 medium, 2 large
 	static int a_1 = 1;
 	// auto-reload interval in seconds, 0 = off
 	static int b_1 = 0;
-	private static TimerTask task = null;
+	// the auto-reload task
+	private static TimerTask c_1 = null;
 
 	static void g() {
 		try {
-			rs = RecordStore.openRecordStore("set", true);
+			d_1 = RecordStore.openRecordStore("set", true);
 		} catch (Exception e) {
 		}
 	}
 
 	static void f() {
 		try {
-			DataInputStream in = new DataInputStream(new ByteArrayInputStream(rs.getRecord(1)));
+			DataInputStream in = new DataInputStream(new ByteArrayInputStream(d_1.getRecord(1)));
 			a_1 = in.readByte();
 			b_1 = in.readShort();
 		} catch (Exception e) {
@@ -40,13 +42,13 @@ final class k {
 			out.writeByte(a_1);
 			out.writeShort(b_1);
 			byte[] d = bo.toByteArray();
-			if (rs.getNumRecords() == 0) {
-				rs.addRecord(d, 0, d.length);
+			if (d_1.getNumRecords() == 0) {
+				d_1.addRecord(d, 0, d.length);
 			} else {
-				rs.setRecord(1, d, 0, d.length);
+				d_1.setRecord(1, d, 0, d.length);
 			}
 			if (close) {
-				rs.closeRecordStore();
+				d_1.closeRecordStore();
 			}
 		} catch (Exception e) {
 		}
@@ -60,13 +62,13 @@ final class k {
 	}
 
 	static void a(boolean on) {
-		if (task != null) {
-			task.cancel();
-			task = null;
+		if (c_1 != null) {
+			c_1.cancel();
+			c_1 = null;
 		}
 		if (on) {
-			task = new ActionTask(0, WebClient.browser);
-			at.t_1.schedule(task, b_1 * 1000L, b_1 * 1000L);
+			c_1 = new ActionTask(0, WebClient.browser);
+			at.t_1.schedule(c_1, b_1 * 1000L, b_1 * 1000L);
 		}
 	}
 
