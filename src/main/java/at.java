@@ -177,7 +177,7 @@ public final class at extends z implements CommandListener {
 			ds.setCurrent(a(new TextBox(WebClient.uiStrings[2], "http://", 256, TextField.URL), 11));
 			break;
 		case 2:
-			new WorkerThread(3, this).start();
+			F();
 			break;
 		case 3:
 		case 4:
