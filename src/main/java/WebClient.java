@@ -63,10 +63,13 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
             k.b(false);
             boolean f = k.a(WebClient.browser);
             k.a(f);
-            // A negative result ends the MIDlet. notifyDestroyed only signals the platform, so
-            // this method keeps running past it.
+            // A negative result ends the MIDlet after its cleanup, and start-up stops here.
             if (WebClient.browser.a_16(w.k_2, 5) < 0) {
+                this.destroyApp(true);
                 this.notifyDestroyed();
+                // so the finally below starts no timer work on the stopped timer
+                WebClient.browser = null;
+                return;
             }
 
 			homeScreen = new o(this);
@@ -92,7 +95,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
         } finally {
 
             // browser.d() runs whether start-up succeeded or failed, but only if the browser was
-            // constructed.
+            // constructed and not destroyed.
             if (WebClient.browser != null) {
                 WebClient.browser.d();
             }

@@ -2,7 +2,10 @@ import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
 import org.junit.Test;
+import java.util.Timer;
+import java.util.TimerTask;
 import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
 
 /** Start-up, memory check, resume and exit, from WebClient's start in the emulator. */
 public class StartTest {
@@ -19,6 +22,7 @@ public class StartTest {
 				t.out.toString());
 		// 3. resume before the browser was entered: the home screen again
 		MIDletBridge.getMIDletAccess().pauseApp();
+		m.display.setCurrent(WebClient.browser);
 		MIDletBridge.getMIDletAccess().startApp();
 		Emu.await("home screen", () -> Emu.current() == m.homeScreen);
 		// a key enters the browser and its start page
@@ -45,5 +49,22 @@ public class StartTest {
 		// 2. free KB when the need is met, -1 when gc can't meet it
 		assertTrue(WebClient.browser.a_16(w.k_2, 5) >= w.k_2 / 1024);
 		assertEquals(-1, WebClient.browser.a_16(Integer.MAX_VALUE, 2));
+		// too little memory: the MIDlet ends with its cleanup, the timer stopped, and builds no home screen
+		w.k_2 = Integer.MAX_VALUE;
+		Timer old = at.t_1;
+		WebClient.handler = null;
+		((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
+		Emu.await("timer stopped", () -> {
+			try {
+				at.t_1.schedule(new TimerTask() {
+					public void run() {
+					}
+				}, 0);
+				return false;
+			} catch (IllegalStateException e) {
+				return at.t_1 != old;
+			}
+		});
+		assertNull(WebClient.instance.homeScreen);
 	}
 }
