@@ -64,7 +64,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
             boolean f = k.a(WebClient.browser);
             k.a(f);
             // A negative result ends the MIDlet after its cleanup, and start-up stops here.
-            if (WebClient.browser.a_16(w.k_2, 5) < 0) {
+            if (WebClient.browser.a_16(Limits.minFreeHeap, 5) < 0) {
                 this.destroyApp(true);
                 this.notifyDestroyed();
                 // so the finally below starts no timer work on the stopped timer

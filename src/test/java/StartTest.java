@@ -47,10 +47,10 @@ public class StartTest {
 		assertEquals(45, k.b_1);
 		assertEquals(kept.url, WebClient.browser.a_11().a_12().url);
 		// 2. free KB when the need is met, -1 when gc can't meet it
-		assertTrue(WebClient.browser.a_16(w.k_2, 5) >= w.k_2 / 1024);
+		assertTrue(WebClient.browser.a_16(Limits.minFreeHeap, 5) >= Limits.minFreeHeap / 1024);
 		assertEquals(-1, WebClient.browser.a_16(Integer.MAX_VALUE, 2));
 		// too little memory: the MIDlet ends with its cleanup, the timer stopped, and builds no home screen
-		w.k_2 = Integer.MAX_VALUE;
+		Limits.minFreeHeap = Integer.MAX_VALUE;
 		Timer old = at.t_1;
 		WebClient.handler = null;
 		((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
