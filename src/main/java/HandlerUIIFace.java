@@ -1,8 +1,8 @@
 /**
- * The UI that the handler drives: a() starts it or shows the right screen again.
+ * The UI that the handler drives: show() starts it or shows the right screen again.
  */
 public interface HandlerUIIFace {
-	void a();
+	void show();
 
 	void b();
 }

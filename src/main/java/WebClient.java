@@ -9,12 +9,12 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
     public Display display    = null;
 	
 	/**
-	 * Set by pauseApp and cleared once a() has restored a screen, so it says whether the next a()
+	 * Set by pauseApp and cleared once show() has restored a screen, so it says whether the next show()
 	 * call is a resume.
 	 */
 	private boolean paused  = false;
     /**
-     * True until the first call to a(). That call runs the one-time start-up, and every later call
+     * True until the first call to show(). That call runs the one-time start-up, and every later call
      * only re-shows a screen.
      */
     private boolean starting  = true;
@@ -30,7 +30,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 	public boolean startedFlag  = false;
 	
     /**
-     * Static so other classes can reach it. It stays null until the first call to a() builds it.
+     * Static so other classes can reach it. It stays null until the first call to show() builds it.
      */
     public static at browser = null; 
 	public o homeScreen = null;
@@ -48,7 +48,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
      * The first call runs start-up. Later calls re-show a screen chosen by paused and
      * resumeToMain.
      */
-    public void a() {
+    public void show() {
     	if (starting) {
         // Cleared before the try, so a failure part way through never reruns start-up on a later
         // call.
@@ -136,7 +136,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 	}
 
     /**
-     * Only records the pause. Screens are restored by the next call to a().
+     * Only records the pause. Screens are restored by the next call to show().
      */
     public void pauseApp() {
     	paused=true;
@@ -153,9 +153,9 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 	 */
 	public void startApp() {
 		if (handler == null) {
-			handler = new a(this);
+			handler = new Handler(this);
 		}
-		handler.a();
+		handler.start();
 	}
     /**
      * Looked up by index. Blank and repeated entries hold later positions fixed, so entries must
@@ -747,5 +747,5 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
     /**
      * Static, and created only once, by startApp.
      */
-    public static a handler;
+    public static Handler handler;
 }
