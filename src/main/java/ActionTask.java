@@ -25,13 +25,13 @@ final class ActionTask extends TimerTask {
 				default:
 					;
 				}
-			} else if (arg instanceof z) {			
+			} else if (arg instanceof StatusCanvas) {			
 				switch (action) {
 				case 0:
 					((at)arg).F();
 					break;
 				case 1:
-					((z)arg).b();
+					((StatusCanvas)arg).tick();
 					break;
 				default:
 					;

@@ -17,7 +17,7 @@ import javax.microedition.rms.RecordStore;
 /**
  * The browser screen: shows the current page and runs the menu's commands.
  */
-public final class at extends z implements CommandListener {
+public final class at extends StatusCanvas implements CommandListener {
 	// record store that keeps the last page's URL
 	static String f_8 = "last";
 	// the one timer for timed work
@@ -96,8 +96,8 @@ public final class at extends z implements CommandListener {
 			t.owner = p;
 			t.data = new be(t);
 			a_2 = p;
-			a_1 = WebClient.loadingMessages[0];
-			b_1 = 0;
+			status = WebClient.loadingMessages[0];
+			ticks = 0;
 			repaint();
 			new WorkerThread(0, new s(t)).start();
 		}
@@ -299,10 +299,10 @@ public final class at extends z implements CommandListener {
 		g.fillRect(0, 0, w, lh + 2);
 		g.setColor(0);
 		g.drawString(p.c_1 == null ? "" : p.c_1, 2, 1, Graphics.TOP | Graphics.LEFT);
-		String st = a_1;
+		String st = status;
 		if (st != null) {
 			StringBuffer sb = new StringBuffer(st);
-			for (int i = 0; i < b_1 % 4; i++) {
+			for (int i = 0; i < ticks % 4; i++) {
 				sb.append('.');
 			}
 			g.setColor(0xDDDDDD);

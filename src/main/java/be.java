@@ -21,7 +21,7 @@ final class be {
 
 	final void b_2() {
 		at b = WebClient.browser;
-		b.a_1 = WebClient.loadingMessages[3];
+		b.status = WebClient.loadingMessages[3];
 		ax p = t.owner;
 		Vector v = new Vector();
 		Vector imgs = new Vector();
@@ -100,7 +100,7 @@ final class be {
 			a(v, sb);
 		}
 		p.b_1 = v;
-		b.a_1 = null;
+		b.status = null;
 		for (int j = 0; j < imgs.size(); j++) {
 			new WorkerThread(0, imgs.elementAt(j)).start();
 		}

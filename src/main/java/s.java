@@ -35,7 +35,7 @@ final class s {
 					return;
 				}
 				if (a_1.isEmpty()) {
-					WebClient.browser.a_1 = null;
+					WebClient.browser.status = null;
 					WebClient.browser.repaint();
 					return;
 				}
@@ -55,7 +55,7 @@ final class s {
 	private void c_3() {
 		TimerTask tt = new ActionTask(0, this);
 		t.state = 1;
-		WebClient.browser.a_1 = WebClient.loadingMessages[t.type == 1 ? 1 : 2];
+		WebClient.browser.status = WebClient.loadingMessages[t.type == 1 ? 1 : 2];
 		try {
 			at.t_1.schedule(tt, c_1);
 			d_1 = (HttpConnection) Connector.open(t.url);

@@ -49,7 +49,7 @@ public class PagesTest {
 	}
 
 	static void loaded(String text) {
-		Emu.await(text, () -> WebClient.browser.a_1 == null && Emu.page().contains(text));
+		Emu.await(text, () -> WebClient.browser.status == null && Emu.page().contains(text));
 	}
 
 	@Test
@@ -85,7 +85,7 @@ public class PagesTest {
 		Emu.await("one image loading, one queued", () -> Emu.page().contains(WebClient.loadingMessages[2])
 				&& s.a_1.size() == 1);
 		Emu.press(WebClient.menuTitles[1], null);
-		Emu.await("images dropped", () -> WebClient.browser.a_1 == null && WebClient.browser.a_11().b_1.size() == 1);
+		Emu.await("images dropped", () -> WebClient.browser.status == null && WebClient.browser.a_11().b_1.size() == 1);
 		assertEquals("Images", Emu.page());
 	}
 

@@ -3,15 +3,15 @@ import javax.microedition.lcdui.Canvas;
 /**
  * Base of the browser canvas: the status line and its ticker.
  */
-abstract class z extends Canvas {
+abstract class StatusCanvas extends Canvas {
 	// status text, null when idle
-	volatile String a_1 = null;
+	volatile String status = null;
 	// ticks since the status was set
-	int b_1 = 0;
+	int ticks = 0;
 
-	final void b() {
-		if (a_1 != null) {
-			b_1++;
+	final void tick() {
+		if (status != null) {
+			ticks++;
 			repaint();
 		}
 	}
