@@ -25,15 +25,15 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 	 */
 	public boolean resumeToMain  = false;
 	/**
-	 * Copies homeScreen.a_9 as set during start-up.
+	 * Copies homeScreen.hasLastPage as set during start-up.
 	 */
-	public boolean startedFlag  = false;
+	public boolean hasLastPage  = false;
 	
     /**
      * Static so other classes can reach it. It stays null until the first call to show() builds it.
      */
     public static at browser = null; 
-	public o homeScreen = null;
+	public HomeScreen homeScreen = null;
 	
 	/**
 	 * Set in the constructor, so it is non-null as soon as the platform has created the MIDlet.
@@ -72,18 +72,18 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
                 return;
             }
 
-			homeScreen = new o(this);
+			homeScreen = new HomeScreen(this);
 
 			// The home screen's flag comes from k.a(at.f_8) and not from the earlier k.a call.
-			homeScreen.a_9 = k.a(at.f_8);
-			startedFlag = homeScreen.a_9;
+			homeScreen.hasLastPage = k.a(at.f_8);
+			hasLastPage = homeScreen.hasLastPage;
 			// f is reused: the value from k.a(browser) is replaced by the home screen flag before
 			// browser.a(f) sees it.
-			f = startedFlag;
+			f = hasLastPage;
 
 			// The home screen is shown before browser.g() and browser.a(f) run.
 			this.display.setCurrent(this.homeScreen);
-			this.homeScreen.b(1);
+			this.homeScreen.setStage(1);
 
 			WebClient.browser.g();
 			WebClient.browser.a(f);
@@ -103,11 +103,11 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
     	}else{
     		if(paused){
 				if (resumeToMain) {
-					// The home screen wins only when it exists and its b field is 1.
-					if (homeScreen != null	&& homeScreen.b == 1) {
+					// The home screen wins only when it exists and its stage is 1.
+					if (homeScreen != null	&& homeScreen.stage == 1) {
 						display.setCurrent(homeScreen);
 					}else if (display.getCurrent() != null
-							&& !(display.getCurrent() instanceof o)) {
+							&& !(display.getCurrent() instanceof HomeScreen)) {
 						// Keeps whatever non-home screen was current when the app was paused.
 						display.setCurrent(display.getCurrent());
 					}else{

@@ -60,7 +60,7 @@ public final class at extends StatusCanvas implements CommandListener {
 	final void g() {
 		a_2.c_1 = WebClient.menuLabels[6];
 		a_2.b_1.addElement(WebClient.uiStrings[2]);
-		m.homeScreen.b(6);
+		m.homeScreen.setStage(6);
 	}
 
 	final void a(boolean f) {

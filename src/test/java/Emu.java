@@ -77,7 +77,7 @@ class Emu {
 
 	private static void started() {
 		await("home screen at stage 6", () -> WebClient.browser != null && WebClient.instance.homeScreen != null
-				&& WebClient.instance.homeScreen.b == 6);
+				&& WebClient.instance.homeScreen.stage == 6);
 	}
 
 	static void await(String what, BooleanSupplier ok) {

@@ -15,7 +15,7 @@ public class StartTest {
 		WebClient m = WebClient.instance;
 		// 1. start-up: the home screen with its stage, the welcome line on a first start
 		Emu.await("home screen", () -> Emu.current() == m.homeScreen);
-		assertFalse(m.homeScreen.a_9);
+		assertFalse(m.homeScreen.hasLastPage);
 		Emu.Text t = new Emu.Text();
 		m.homeScreen.paint(t);
 		assertEquals(WebClient.initStrings[0] + WebClient.initStrings[6] + WebClient.initStrings[9] + WebClient.initStrings[25],
@@ -43,7 +43,7 @@ public class StartTest {
 		Emu.press(WebClient.menuLabels[5], null);
 		Emu.restart();
 		assertNotSame(m, WebClient.instance);
-		assertTrue(WebClient.instance.homeScreen.a_9);
+		assertTrue(WebClient.instance.homeScreen.hasLastPage);
 		assertEquals(45, k.b_1);
 		assertEquals(kept.url, WebClient.browser.a_11().a_12().url);
 		// 2. free KB when the need is met, -1 when gc can't meet it
