@@ -58,11 +58,11 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
             // in the catch, uses it.
             this.display = Display.getDisplay(this);
             WebClient.browser = new at(this);
-            k.g();
-            k.f();
-            k.b(false);
-            boolean f = k.a(WebClient.browser);
-            k.a(f);
+            Settings.open();
+            Settings.read();
+            Settings.write(false);
+            boolean f = Settings.applyFont(WebClient.browser);
+            Settings.setAutoReload(f);
             // A negative result ends the MIDlet after its cleanup, and start-up stops here.
             if (WebClient.browser.a_16(Limits.minFreeHeap, 5) < 0) {
                 this.destroyApp(true);
@@ -74,8 +74,9 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 
 			homeScreen = new HomeScreen(this);
 
-			// The home screen's flag comes from k.a(at.f_8) and not from the earlier k.a call.
-			homeScreen.hasLastPage = k.a(at.f_8);
+			// The home screen's flag comes from Settings.storeExists(at.f_8) and not from the earlier
+			// Settings.applyFont call.
+			homeScreen.hasLastPage = Settings.storeExists(at.f_8);
 			hasLastPage = homeScreen.hasLastPage;
 			// f is reused: the value from k.a(browser) is replaced by the home screen flag before
 			// browser.a(f) sees it.

@@ -123,10 +123,10 @@ final class WorkerThread extends Thread {
 						at.c_11 = ct.a_3.getSnapshot(null);
 						Image image = Image.createImage(at.c_11, 0, at.c_11.length);
 						at.a_35.deleteAll();
-						// The title is uiStrings[106] followed by k.a of the snapshot length in
-						// bytes, with 0 when there is no snapshot.
+						// The title is uiStrings[106] followed by Settings.formatSize of the snapshot length
+						// in bytes, with 0 when there is no snapshot.
 						at.a_35.setTitle(new StringBuffer().append(WebClient.uiStrings[106])
-								.append(k.a(at.c_11 == null ? 0L : at.c_11.length)).toString());
+								.append(Settings.formatSize(at.c_11 == null ? 0L : at.c_11.length)).toString());
 						at.a_35.append(image);
 						ct.a = 23;
 					} catch (Throwable e) {

@@ -82,7 +82,7 @@ public final class at extends StatusCanvas implements CommandListener {
 
 	final void x() {
 		l();
-		k.b(true);
+		Settings.write(true);
 		t_1.cancel();
 	}
 
@@ -126,11 +126,11 @@ public final class at extends StatusCanvas implements CommandListener {
 			RecordStore.deleteRecordStore(f_8);
 		} catch (Exception e) {
 		}
-		k.a_1 = 1;
-		k.b_1 = 0;
-		k.b(false);
-		k.a(WebClient.browser);
-		k.a(false);
+		Settings.fontSize = 1;
+		Settings.reloadSeconds = 0;
+		Settings.write(false);
+		Settings.applyFont(WebClient.browser);
+		Settings.setAutoReload(false);
 		WebClient.instance.display.setCurrent(new Alert(null, WebClient.uiStrings[48], null, null), WebClient.browser);
 	}
 
@@ -146,8 +146,8 @@ public final class at extends StatusCanvas implements CommandListener {
 		f.append(WebClient.uiStrings[53] + (t == null ? "" : t.url) + "\n");
 		f.append(WebClient.uiStrings[56] + (a_2.c_1 == null ? "" : a_2.c_1) + "\n");
 		f.append(WebClient.uiStrings[57] + n + "\n");
-		f.append(WebClient.uiStrings[59] + k.a(r.totalMemory()) + "\n");
-		f.append(WebClient.uiStrings[60] + k.a(r.freeMemory()));
+		f.append(WebClient.uiStrings[59] + Settings.formatSize(r.totalMemory()) + "\n");
+		f.append(WebClient.uiStrings[60] + Settings.formatSize(r.freeMemory()));
 		f.addCommand(new IdCommand(WebClient.menuTitles[4], (short) 14, Command.BACK, 1));
 		f.setCommandListener(this);
 		m.display.setCurrent(f);
@@ -187,14 +187,14 @@ public final class at extends StatusCanvas implements CommandListener {
 			}
 			break;
 		case 5:
-			ds.setCurrent(a(new TextBox(WebClient.uiStrings[92], String.valueOf(k.b_1), 3, TextField.NUMERIC), 12));
+			ds.setCurrent(a(new TextBox(WebClient.uiStrings[92], String.valueOf(Settings.reloadSeconds), 3, TextField.NUMERIC), 12));
 			break;
 		case 6:
 			SelectList sl = new SelectList(WebClient.menuLabels[61], List.IMPLICIT);
 			for (int i = 1; i <= 3; i++) {
 				sl.append(WebClient.settingsStrings[i], null);
 			}
-			sl.setSelectedIndex(k.a_1, true);
+			sl.setSelectedIndex(Settings.fontSize, true);
 			a(sl, 13);
 			sl.setSelectCommand(sl.defaultCommand);
 			ds.setCurrent(sl);
@@ -233,16 +233,16 @@ public final class at extends StatusCanvas implements CommandListener {
 			if (n != 0 && (n < 30 || n > 999)) {
 				ds.setCurrent(new Alert(null, WebClient.uiStrings[93], null, null), d);
 			} else {
-				k.b_1 = n;
-				k.b(false);
-				k.a(n > 0);
+				Settings.reloadSeconds = n;
+				Settings.write(false);
+				Settings.setAutoReload(n > 0);
 				ds.setCurrent(this);
 			}
 			break;
 		case 13:
-			k.a_1 = ((List) d).getSelectedIndex();
-			k.b(false);
-			k.a(this);
+			Settings.fontSize = ((List) d).getSelectedIndex();
+			Settings.write(false);
+			Settings.applyFont(this);
 			ds.setCurrent(this);
 			break;
 		default:

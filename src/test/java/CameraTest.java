@@ -16,7 +16,7 @@ public class CameraTest {
 		Emu.press(WebClient.menuTitles[12], null);
 		Emu.await("picture", () -> cam.a == 23);
 		assertSame(at.a_35, Emu.current());
-		assertEquals(WebClient.uiStrings[106] + k.a(at.c_11.length), at.a_35.getTitle());
+		assertEquals(WebClient.uiStrings[106] + Settings.formatSize(at.c_11.length), at.a_35.getTitle());
 		assertEquals(160, Image.createImage(at.c_11, 0, at.c_11.length).getWidth());
 		Emu.press(WebClient.menuTitles[4], null);
 		Emu.await("viewfinder again", () -> Emu.current() == cam);

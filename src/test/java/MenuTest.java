@@ -33,9 +33,9 @@ public class MenuTest {
 		((List) Emu.current()).setSelectedIndex(2, true);
 		Emu.press(WebClient.editLabels[0], null);
 		assertEquals(Font.SIZE_LARGE, WebClient.browser.a_3.getSize());
-		k.a_1 = 0;
-		k.f();
-		k.a(WebClient.browser);
+		Settings.fontSize = 0;
+		Settings.read();
+		Settings.applyFont(WebClient.browser);
 		assertEquals(Font.SIZE_LARGE, WebClient.browser.a_3.getSize());
 	}
 
@@ -61,13 +61,13 @@ public class MenuTest {
 	@Test
 	public void defaultsForgetPageAndSettings() throws Exception {
 		RecordStore.openRecordStore(at.f_8, true).closeRecordStore();
-		k.a_1 = 2;
-		k.b_1 = 45;
+		Settings.fontSize = 2;
+		Settings.reloadSeconds = 45;
 		Emu.press(WebClient.menuLabels[44], null);
 		assertEquals(WebClient.uiStrings[48], Emu.alert());
-		assertFalse(k.a(at.f_8));
-		k.f();
-		assertEquals(0, k.b_1);
+		assertFalse(Settings.storeExists(at.f_8));
+		Settings.read();
+		assertEquals(0, Settings.reloadSeconds);
 		assertEquals(Font.SIZE_MEDIUM, WebClient.browser.a_3.getSize());
 	}
 }

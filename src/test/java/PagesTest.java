@@ -102,9 +102,9 @@ public class PagesTest {
 		Emu.press(WebClient.editLabels[0], "5");
 		assertEquals(WebClient.uiStrings[93], Emu.alert());
 		Emu.press(WebClient.editLabels[0], "30");
-		k.b_1 = 0;
-		k.f();
-		assertEquals(30, k.b_1);
+		Settings.reloadSeconds = 0;
+		Settings.read();
+		assertEquals(30, Settings.reloadSeconds);
 		body = "v3";
 		new ActionTask(0, WebClient.browser).run();
 		loaded("v3");

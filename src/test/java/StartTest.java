@@ -39,12 +39,12 @@ public class StartTest {
 		DownloadTask kept = new DownloadTask();
 		kept.url = "http://127.0.0.1:9/kept.html";
 		WebClient.browser.b(kept);
-		k.b_1 = 45;
+		Settings.reloadSeconds = 45;
 		Emu.press(WebClient.menuLabels[5], null);
 		Emu.restart();
 		assertNotSame(m, WebClient.instance);
 		assertTrue(WebClient.instance.homeScreen.hasLastPage);
-		assertEquals(45, k.b_1);
+		assertEquals(45, Settings.reloadSeconds);
 		assertEquals(kept.url, WebClient.browser.a_11().a_12().url);
 		// 2. free KB when the need is met, -1 when gc can't meet it
 		assertTrue(WebClient.browser.a_16(Limits.minFreeHeap, 5) >= Limits.minFreeHeap / 1024);

@@ -9,70 +9,70 @@ import javax.microedition.rms.RecordStore;
 /**
  * Settings, kept in the record store "set": font size and auto-reload seconds.
  */
-final class k {
+final class Settings {
 	// the open store "set"
-	private static RecordStore d_1 = null;
+	private static RecordStore store = null;
 	// font size: 0 small, 1 medium, 2 large
-	static int a_1 = 1;
+	static int fontSize = 1;
 	// auto-reload interval in seconds, 0 = off
-	static int b_1 = 0;
+	static int reloadSeconds = 0;
 	// the auto-reload task
-	private static TimerTask c_1 = null;
+	private static TimerTask reloadTask = null;
 
-	static void g() {
+	static void open() {
 		try {
-			d_1 = RecordStore.openRecordStore("set", true);
+			store = RecordStore.openRecordStore("set", true);
 		} catch (Exception e) {
 		}
 	}
 
-	static void f() {
+	static void read() {
 		try {
-			DataInputStream in = new DataInputStream(new ByteArrayInputStream(d_1.getRecord(1)));
-			a_1 = in.readByte();
-			b_1 = in.readShort();
+			DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
+			fontSize = in.readByte();
+			reloadSeconds = in.readShort();
 		} catch (Exception e) {
 		}
 	}
 
-	static void b(boolean close) {
+	static void write(boolean close) {
 		try {
 			ByteArrayOutputStream bo = new ByteArrayOutputStream();
 			DataOutputStream out = new DataOutputStream(bo);
-			out.writeByte(a_1);
-			out.writeShort(b_1);
+			out.writeByte(fontSize);
+			out.writeShort(reloadSeconds);
 			byte[] d = bo.toByteArray();
-			if (d_1.getNumRecords() == 0) {
-				d_1.addRecord(d, 0, d.length);
+			if (store.getNumRecords() == 0) {
+				store.addRecord(d, 0, d.length);
 			} else {
-				d_1.setRecord(1, d, 0, d.length);
+				store.setRecord(1, d, 0, d.length);
 			}
 			if (close) {
-				d_1.closeRecordStore();
+				store.closeRecordStore();
 			}
 		} catch (Exception e) {
 		}
 	}
 
-	static boolean a(at browser) {
+	static boolean applyFont(at browser) {
 		browser.a_3 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
-				a_1 == 0 ? Font.SIZE_SMALL : a_1 == 2 ? Font.SIZE_LARGE : Font.SIZE_MEDIUM);
+				fontSize == 0 ? Font.SIZE_SMALL : fontSize == 2 ? Font.SIZE_LARGE : Font.SIZE_MEDIUM);
 		browser.repaint();
-		return b_1 > 0;
+		return reloadSeconds > 0;
 	}
 
-	static void a(boolean on) {
-		if (c_1 != null) {
-			c_1.cancel();
-			c_1 = null;
+	static void setAutoReload(boolean on) {
+		if (reloadTask != null) {
+			reloadTask.cancel();
+			reloadTask = null;
 		}
 		if (on) {
-			c_1 = new ActionTask(0, WebClient.browser);
-			at.t_1.schedule(c_1, b_1 * 1000L, b_1 * 1000L);
+			reloadTask = new ActionTask(0, WebClient.browser);
+			at.t_1.schedule(reloadTask, reloadSeconds * 1000L, reloadSeconds * 1000L);
 		}
 	}
 
-	static boolean a(String name) {
+	static boolean storeExists(String name) {
 		String[] all = RecordStore.listRecordStores();
 		for (int i = 0; all != null && i < all.length; i++) {
 			if (all[i].equals(name)) {
@@ -82,7 +82,7 @@ final class k {
 		return false;
 	}
 
-	static String a(long bytes) {
+	static String formatSize(long bytes) {
 		if (bytes < 1024) {
 			return bytes + "B";
 		}
