@@ -24,7 +24,7 @@ final class DownloadTask {
 	int count = 0;
 	int offset = 0;
 	
-	ax owner = null;
+	Page owner = null;
 	
 	int retries = 0;
 	int errorCode = 0;	

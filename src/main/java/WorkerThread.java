@@ -75,7 +75,7 @@ final class WorkerThread extends Thread {
 			case 3:
 				// Priority 3 is below Thread.NORM_PRIORITY, which is 5.
 				setPriority(3);
-				browser.b(browser.a_11().a_12());
+				browser.b(browser.a_11().getRequest());
 				
 				break;				
 			default:

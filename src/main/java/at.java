@@ -28,7 +28,7 @@ public final class at extends StatusCanvas implements CommandListener {
 	static Form a_35 = null;
 	private WebClient m = null;
 	// the current page
-	private ax a_2 = new ax(null);
+	private Page a_2 = new Page(null);
 	Font a_3 = Font.getDefaultFont();
 	// height of the current page's content in pixels
 	private int e_1 = 0;
@@ -58,8 +58,8 @@ public final class at extends StatusCanvas implements CommandListener {
 	}
 
 	final void g() {
-		a_2.c_1 = WebClient.menuLabels[6];
-		a_2.b_1.addElement(WebClient.uiStrings[2]);
+		a_2.title = WebClient.menuLabels[6];
+		a_2.items.addElement(WebClient.uiStrings[2]);
 		m.homeScreen.setStage(6);
 	}
 
@@ -86,13 +86,13 @@ public final class at extends StatusCanvas implements CommandListener {
 		t_1.cancel();
 	}
 
-	final ax a_11() {
+	final Page a_11() {
 		return a_2;
 	}
 
 	final void b(DownloadTask t) {
 		if (t != null) {
-			ax p = new ax(t);
+			Page p = new Page(t);
 			t.owner = p;
 			t.data = new be(t);
 			a_2 = p;
@@ -109,7 +109,7 @@ public final class at extends StatusCanvas implements CommandListener {
 
 	static void l() {
 		try {
-			byte[] d = WebClient.browser.a_2.a_12().url.getBytes("UTF-8");
+			byte[] d = WebClient.browser.a_2.getRequest().url.getBytes("UTF-8");
 			RecordStore r = RecordStore.openRecordStore(f_8, true);
 			if (r.getNumRecords() == 0) {
 				r.addRecord(d, 0, d.length);
@@ -135,16 +135,16 @@ public final class at extends StatusCanvas implements CommandListener {
 	}
 
 	final void D() {
-		Vector v = a_2.b_1;
+		Vector v = a_2.items;
 		int n = 0;
 		for (int i = 0; i < v.size(); i++) {
 			n += v.elementAt(i) instanceof String ? 0 : 1;
 		}
 		Runtime r = Runtime.getRuntime();
-		DownloadTask t = a_2.a_12();
+		DownloadTask t = a_2.getRequest();
 		Form f = new Form(WebClient.uiStrings[42]);
 		f.append(WebClient.uiStrings[53] + (t == null ? "" : t.url) + "\n");
-		f.append(WebClient.uiStrings[56] + (a_2.c_1 == null ? "" : a_2.c_1) + "\n");
+		f.append(WebClient.uiStrings[56] + (a_2.title == null ? "" : a_2.title) + "\n");
 		f.append(WebClient.uiStrings[57] + n + "\n");
 		f.append(WebClient.uiStrings[59] + Settings.formatSize(r.totalMemory()) + "\n");
 		f.append(WebClient.uiStrings[60] + Settings.formatSize(r.freeMemory()));
@@ -167,7 +167,7 @@ public final class at extends StatusCanvas implements CommandListener {
 
 	public final void commandAction(Command c, Displayable d) {
 		Display ds = m.display;
-		DownloadTask t = a_2.a_12();
+		DownloadTask t = a_2.getRequest();
 		switch (((IdCommand) c).id) {
 		case 0:
 			m.destroyApp(true);
@@ -254,21 +254,21 @@ public final class at extends StatusCanvas implements CommandListener {
 		int a = getGameAction(key);
 		if (a == UP || a == DOWN) {
 			int v = getHeight() - 2 * (a_3.getHeight() + 2);
-			a_2.d_1 = Math.max(0, Math.min(a_2.d_1 + (a == UP ? -v : v) / 2, e_1 - v));
+			a_2.scroll = Math.max(0, Math.min(a_2.scroll + (a == UP ? -v : v) / 2, e_1 - v));
 			repaint();
 		}
 	}
 
 	protected final void paint(Graphics g) {
 		int w = getWidth(), h = getHeight(), lh = a_3.getHeight();
-		ax p = a_2;
+		Page p = a_2;
 		g.setColor(0xFFFFFF);
 		g.fillRect(0, 0, w, h);
 		g.setColor(0);
 		g.setFont(a_3);
-		Object[] items = new Object[p.b_1.size()];
-		p.b_1.copyInto(items);
-		int y = lh + 4 - p.d_1;
+		Object[] items = new Object[p.items.size()];
+		p.items.copyInto(items);
+		int y = lh + 4 - p.scroll;
 		for (int i = 0; i < items.length; i++) {
 			if (items[i] instanceof String) {
 				// wraps the paragraph at spaces to the width
@@ -294,11 +294,11 @@ public final class at extends StatusCanvas implements CommandListener {
 				y += 18;
 			}
 		}
-		e_1 = y + p.d_1;
+		e_1 = y + p.scroll;
 		g.setColor(0xDDDDDD);
 		g.fillRect(0, 0, w, lh + 2);
 		g.setColor(0);
-		g.drawString(p.c_1 == null ? "" : p.c_1, 2, 1, Graphics.TOP | Graphics.LEFT);
+		g.drawString(p.title == null ? "" : p.title, 2, 1, Graphics.TOP | Graphics.LEFT);
 		String st = status;
 		if (st != null) {
 			StringBuffer sb = new StringBuffer(st);

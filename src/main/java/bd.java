@@ -17,7 +17,7 @@ final class bd {
 	}
 
 	final void c_2() {
-		Vector v = t.owner.b_1;
+		Vector v = t.owner.items;
 		int i = v.indexOf(t);
 		if (i >= 0) {
 			try {

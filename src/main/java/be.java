@@ -22,10 +22,10 @@ final class be {
 	final void b_2() {
 		at b = WebClient.browser;
 		b.status = WebClient.loadingMessages[3];
-		ax p = t.owner;
+		Page p = t.owner;
 		Vector v = new Vector();
 		Vector imgs = new Vector();
-		p.c_1 = null;
+		p.title = null;
 		if (t.state != 2 || t.errorCode != 200) {
 			v.addElement(WebClient.errorStrings[0]);
 			v.addElement(WebClient.errorStrings[2] + t.errorCode);
@@ -70,7 +70,7 @@ final class be {
 					if (name.equals("title")) {
 						StringBuffer tb = new StringBuffer();
 						a(h, i, c, tb);
-						p.c_1 = tb.toString().trim();
+						p.title = tb.toString().trim();
 					}
 					i = c;
 				} else if (name.equals("img")) {
@@ -99,7 +99,7 @@ final class be {
 			}
 			a(v, sb);
 		}
-		p.b_1 = v;
+		p.items = v;
 		b.status = null;
 		for (int j = 0; j < imgs.size(); j++) {
 			new WorkerThread(0, imgs.elementAt(j)).start();
@@ -109,7 +109,7 @@ final class be {
 	}
 
 	final void c_2() {
-		ax p = t.owner;
+		Page p = t.owner;
 		synchronized (s.a_1) {
 			for (int i = s.a_1.size() - 1; i >= 0; i--) {
 				s r = (s) s.a_1.elementAt(i);

@@ -98,7 +98,7 @@ final class s {
 	static void f_3() {
 		String m = WebClient.uiStrings[7];
 		try {
-			HttpConnection c = (HttpConnection) Connector.open(WebClient.browser.a_11().a_12().url);
+			HttpConnection c = (HttpConnection) Connector.open(WebClient.browser.a_11().getRequest().url);
 			c.getResponseCode();
 			c.close();
 			m = WebClient.uiStrings[6];

@@ -42,7 +42,7 @@ public class MenuTest {
 	@Test
 	public void pageInfoAndNetworkCheck() throws Exception {
 		Emu.open(url);
-		Emu.await("page", () -> WebClient.browser.a_11().c_1 != null);
+		Emu.await("page", () -> WebClient.browser.a_11().title != null);
 		Emu.press(WebClient.uiStrings[42], null);
 		Emu.await("info", () -> Emu.current() instanceof Form);
 		Form f = (Form) Emu.current();

@@ -57,7 +57,7 @@ public class PagesTest {
 		Emu.open(base + "/dir/page.html");
 		loaded("[image 3]");
 		assertEquals("Hello <world>[image 3]Second one AT & U", Emu.page());
-		ax shown = WebClient.browser.a_11();
+		Page shown = WebClient.browser.a_11();
 		Emu.open("  ");
 		assertEquals(WebClient.uiStrings[101], Emu.alert());
 		assertSame(shown, WebClient.browser.a_11());
@@ -85,7 +85,7 @@ public class PagesTest {
 		Emu.await("one image loading, one queued", () -> Emu.page().contains(WebClient.loadingMessages[2])
 				&& s.a_1.size() == 1);
 		Emu.press(WebClient.menuTitles[1], null);
-		Emu.await("images dropped", () -> WebClient.browser.status == null && WebClient.browser.a_11().b_1.size() == 1);
+		Emu.await("images dropped", () -> WebClient.browser.status == null && WebClient.browser.a_11().items.size() == 1);
 		assertEquals("Images", Emu.page());
 	}
 

@@ -45,7 +45,7 @@ public class StartTest {
 		assertNotSame(m, WebClient.instance);
 		assertTrue(WebClient.instance.homeScreen.hasLastPage);
 		assertEquals(45, Settings.reloadSeconds);
-		assertEquals(kept.url, WebClient.browser.a_11().a_12().url);
+		assertEquals(kept.url, WebClient.browser.a_11().getRequest().url);
 		// 2. free KB when the need is met, -1 when gc can't meet it
 		assertTrue(WebClient.browser.a_16(Limits.minFreeHeap, 5) >= Limits.minFreeHeap / 1024);
 		assertEquals(-1, WebClient.browser.a_16(Integer.MAX_VALUE, 2));
