@@ -16,11 +16,11 @@ final class ActionTask extends TimerTask {
 	 */
 	public final void run() {
 		try {
-			if (arg instanceof s) {
-				s task = (s) arg;
+			if (arg instanceof HttpRequest) {
+				HttpRequest task = (HttpRequest) arg;
 				switch (action) {
 				case 0:
-					task.b_2();
+					task.close();
 					break;
 				default:
 					;

@@ -20,7 +20,7 @@ final class WorkerThread extends Thread {
 		if(arg == null){
 			switch (action) {
 			case 0:
-				s.f_3();
+				HttpRequest.checkNetwork();
 				break;
 			default:
 				;
@@ -52,10 +52,10 @@ final class WorkerThread extends Thread {
 			default:
 				;
 			}			
-		} else if (arg instanceof s) {
+		} else if (arg instanceof HttpRequest) {
 			switch (action) {
 			case 0:
-				s.e_3();
+				HttpRequest.runQueue();
 				break;				
 			default:
 				;

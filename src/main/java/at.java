@@ -99,7 +99,7 @@ public final class at extends StatusCanvas implements CommandListener {
 			status = WebClient.loadingMessages[0];
 			ticks = 0;
 			repaint();
-			new WorkerThread(0, new s(t)).start();
+			new WorkerThread(0, new HttpRequest(t)).start();
 		}
 	}
 

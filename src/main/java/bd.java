@@ -12,8 +12,8 @@ final class bd {
 	}
 
 	final void b() {
-		new s(t);
-		s.e_3();
+		new HttpRequest(t);
+		HttpRequest.runQueue();
 	}
 
 	final void c_2() {

@@ -15,8 +15,8 @@ final class be {
 
 	final void a_2() {
 		t.retries++;
-		new s(t);
-		s.e_3();
+		new HttpRequest(t);
+		HttpRequest.runQueue();
 	}
 
 	final void b_2() {
@@ -110,17 +110,17 @@ final class be {
 
 	final void c_2() {
 		Page p = t.owner;
-		synchronized (s.a_1) {
-			for (int i = s.a_1.size() - 1; i >= 0; i--) {
-				s r = (s) s.a_1.elementAt(i);
+		synchronized (HttpRequest.queue) {
+			for (int i = HttpRequest.queue.size() - 1; i >= 0; i--) {
+				HttpRequest r = (HttpRequest) HttpRequest.queue.elementAt(i);
 				if (r.t.owner == p) {
-					s.a_1.removeElementAt(i);
+					HttpRequest.queue.removeElementAt(i);
 					r.t.state = 3;
 					new WorkerThread(1, r.t.data).start();
 				}
 			}
-			if (s.b_1 != null && s.b_1.t.owner == p) {
-				s.b_1.b_2();
+			if (HttpRequest.current != null && HttpRequest.current.t.owner == p) {
+				HttpRequest.current.close();
 			}
 		}
 	}

@@ -83,7 +83,7 @@ public class PagesTest {
 		loaded(WebClient.errorStrings[3]);
 		Emu.open(base + "/images");
 		Emu.await("one image loading, one queued", () -> Emu.page().contains(WebClient.loadingMessages[2])
-				&& s.a_1.size() == 1);
+				&& HttpRequest.queue.size() == 1);
 		Emu.press(WebClient.menuTitles[1], null);
 		Emu.await("images dropped", () -> WebClient.browser.status == null && WebClient.browser.a_11().items.size() == 1);
 		assertEquals("Images", Emu.page());
