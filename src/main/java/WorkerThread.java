@@ -25,29 +25,29 @@ final class WorkerThread extends Thread {
 			default:
 				;
 			}
-		}else if (arg instanceof bd) {
-			bd imgTask = (bd) arg;
+		}else if (arg instanceof ImageTask) {
+			ImageTask imgTask = (ImageTask) arg;
 			switch (action) {
 			case 0:
-				imgTask.b();
+				imgTask.load();
 				break;
 			case 1:
-				imgTask.c_2();
+				imgTask.decode();
 				break;
 			default:
 				;
 			}
-		} else if (arg instanceof be) {
-			be taskThread = (be) arg;
+		} else if (arg instanceof PageTask) {
+			PageTask pageTask = (PageTask) arg;
 			switch (action) {
 			case 0:
-				taskThread.a_2();
+				pageTask.retry();
 				break;
 			case 1:
-				taskThread.b_2();
+				pageTask.build();
 				break;
 			case 2:
-				taskThread.c_2();
+				pageTask.stop();
 				break;
 			default:
 				;

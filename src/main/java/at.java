@@ -94,7 +94,7 @@ public final class at extends StatusCanvas implements CommandListener {
 		if (t != null) {
 			Page p = new Page(t);
 			t.owner = p;
-			t.data = new be(t);
+			t.data = new PageTask(t);
 			a_2 = p;
 			status = WebClient.loadingMessages[0];
 			ticks = 0;

@@ -3,23 +3,23 @@ import java.util.Vector;
 /**
  * Page task: builds a page from its loaded request, retries it, or stops its loading.
  */
-final class be {
+final class PageTask {
 	DownloadTask t = null;
 	// tags that break a paragraph
 	private static final String BLOCK = "|p|br|div|h1|h2|h3|h4|h5|h6|li|ul|ol|tr|table|pre|hr|blockquote|dt|dd|form|";
 	private static final String[] ENT = {"amp", "&", "lt", "<", "gt", ">", "quot", "\"", "apos", "'", "nbsp", " "};
 
-	be(DownloadTask t){
+	PageTask(DownloadTask t){
 		this.t = t;
 	}
 
-	final void a_2() {
+	final void retry() {
 		t.retries++;
 		new HttpRequest(t);
 		HttpRequest.runQueue();
 	}
 
-	final void b_2() {
+	final void build() {
 		at b = WebClient.browser;
 		b.status = WebClient.loadingMessages[3];
 		Page p = t.owner;
@@ -45,7 +45,7 @@ final class be {
 				if (lt < 0) {
 					lt = n;
 				}
-				a(h, i, lt, sb);
+				appendText(h, i, lt, sb);
 				if (lt == n) {
 					break;
 				}
@@ -69,7 +69,7 @@ final class be {
 					c = c < 0 ? n : c;
 					if (name.equals("title")) {
 						StringBuffer tb = new StringBuffer();
-						a(h, i, c, tb);
+						appendText(h, i, c, tb);
 						p.title = tb.toString().trim();
 					}
 					i = c;
@@ -84,20 +84,20 @@ final class be {
 						int end = d == '"' || d == '\'' ? tag.indexOf(d, ++q) : tag.indexOf(' ', q);
 						// the attribute's own case, from the original text
 						String src = h.substring(lt + 1 + q, lt + 1 + (end < 0 ? tag.length() : end));
-						a(v, sb);
+						endParagraph(v, sb);
 						DownloadTask it = new DownloadTask();
-						it.url = a(t.url, src.trim());
+						it.url = absoluteUrl(t.url, src.trim());
 						it.type = 2;
 						it.owner = p;
-						it.data = new bd(it);
+						it.data = new ImageTask(it);
 						v.addElement(it);
 						imgs.addElement(it.data);
 					}
 				} else if (BLOCK.indexOf("|" + (name.startsWith("/") ? name.substring(1) : name) + "|") >= 0) {
-					a(v, sb);
+					endParagraph(v, sb);
 				}
 			}
-			a(v, sb);
+			endParagraph(v, sb);
 		}
 		p.items = v;
 		b.status = null;
@@ -108,7 +108,7 @@ final class be {
 		b.repaint();
 	}
 
-	final void c_2() {
+	final void stop() {
 		Page p = t.owner;
 		synchronized (HttpRequest.queue) {
 			for (int i = HttpRequest.queue.size() - 1; i >= 0; i--) {
@@ -126,7 +126,7 @@ final class be {
 	}
 
 	// appends h[from, to) to sb with entities decoded and white space collapsed
-	private static void a(String h, int from, int to, StringBuffer sb) {
+	private static void appendText(String h, int from, int to, StringBuffer sb) {
 		for (int i = from; i < to; i++) {
 			char c = h.charAt(i);
 			int semi = h.indexOf(';', i);
@@ -163,7 +163,7 @@ final class be {
 	}
 
 	// ends the paragraph in sb as an item of v
-	private static void a(Vector v, StringBuffer sb) {
+	private static void endParagraph(Vector v, StringBuffer sb) {
 		String para = sb.toString().trim();
 		if (para.length() > 0) {
 			v.addElement(para);
@@ -172,7 +172,7 @@ final class be {
 	}
 
 	// u made absolute from the page URL base
-	static String a(String base, String u) {
+	static String absoluteUrl(String base, String u) {
 		if (u.indexOf("://") > 0) {
 			return u;
 		}

@@ -4,19 +4,19 @@ import javax.microedition.lcdui.Image;
 /**
  * Image task: loads one image of a page and puts it in place of its place-holder.
  */
-final class bd {
+final class ImageTask {
 	DownloadTask t = null;
 
-	bd(DownloadTask t){
+	ImageTask(DownloadTask t){
 		this.t = t;
 	}
 
-	final void b() {
+	final void load() {
 		new HttpRequest(t);
 		HttpRequest.runQueue();
 	}
 
-	final void c_2() {
+	final void decode() {
 		Vector v = t.owner.items;
 		int i = v.indexOf(t);
 		if (i >= 0) {
