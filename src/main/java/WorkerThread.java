@@ -81,8 +81,8 @@ final class WorkerThread extends Thread {
 			default:
 				;
 			}
-		}else if (arg instanceof aw) {
-			aw ct = (aw) arg;
+		}else if (arg instanceof CameraScreen) {
+			CameraScreen camera = (CameraScreen) arg;
 			switch (action) {
 			case 0:
 				// start the camera viewfinder
@@ -94,33 +94,33 @@ final class WorkerThread extends Thread {
 				try {
 					// Uses the image capture locator when at.b_8() is true, and video capture
 					// otherwise.
-					ct.a_2 = Manager.createPlayer(at.b_8() ? "capture://image" : "capture://video");
-					ct.a_2.realize();
-					ct.a_2.prefetch();
-					ct.a_3 = (VideoControl) ct.a_2.getControl("VideoControl");
-					ct.a_3.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, ct);
-					ct.a_3.setDisplayFullScreen(true);
-					ct.a_2.start();
-					ct.a_3.setVisible(true);
+					camera.player = Manager.createPlayer(at.b_8() ? "capture://image" : "capture://video");
+					camera.player.realize();
+					camera.player.prefetch();
+					camera.video = (VideoControl) camera.player.getControl("VideoControl");
+					camera.video.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, camera);
+					camera.video.setDisplayFullScreen(true);
+					camera.player.start();
+					camera.video.setVisible(true);
 					// State 12 means the viewfinder started. State 13 below means any step failed.
-					ct.a = 12;
+					camera.state = 12;
 				} catch (Throwable e) {
-					ct.a = 13;
+					camera.state = 13;
 				} finally {
 					// The command is added whether or not the viewfinder started.
-					ct.addCommand(ct.a_4);
+					camera.addCommand(camera.capture);
 				}
 				break;
 			case 1:
 				// take a snapshot and show it with its size
-				if (ct.a_3 != null) {
+				if (camera.video != null) {
 					// Drops the previous snapshot bytes before a new capture.
 					if (at.c_11 != null) {
 						at.c_11 = null;
 					}
 					try {
 						// A null type requests the default snapshot encoding.
-						at.c_11 = ct.a_3.getSnapshot(null);
+						at.c_11 = camera.video.getSnapshot(null);
 						Image image = Image.createImage(at.c_11, 0, at.c_11.length);
 						at.a_35.deleteAll();
 						// The title is uiStrings[106] followed by Settings.formatSize of the snapshot length
@@ -128,11 +128,11 @@ final class WorkerThread extends Thread {
 						at.a_35.setTitle(new StringBuffer().append(WebClient.uiStrings[106])
 								.append(Settings.formatSize(at.c_11 == null ? 0L : at.c_11.length)).toString());
 						at.a_35.append(image);
-						ct.a = 23;
+						camera.state = 23;
 					} catch (Throwable e) {
-						// On failure, ct.a() runs and the state becomes 24. On success it is 23.
-						ct.a();
-						ct.a = 24;
+						// On failure, pictureFailed() runs and the state becomes 24. On success it is 23.
+						camera.pictureFailed();
+						camera.state = 24;
 					}
 				}
 				break;

@@ -209,7 +209,7 @@ public final class at extends StatusCanvas implements CommandListener {
 			new WorkerThread(1, this).start();
 			break;
 		case 10:
-			aw cam = new aw();
+			CameraScreen cam = new CameraScreen();
 			ds.setCurrent(cam);
 			new WorkerThread(0, cam).start();
 			break;

@@ -10,11 +10,11 @@ public class CameraTest {
 	public void viewfinderPictureBackAndFailedPicture() throws Exception {
 		Emu.browse();
 		Emu.press(WebClient.uiStrings[107], null);
-		Emu.await("camera", () -> Emu.current() instanceof aw);
-		aw cam = (aw) Emu.current();
-		Emu.await("viewfinder", () -> cam.a == 12);
+		Emu.await("camera", () -> Emu.current() instanceof CameraScreen);
+		CameraScreen cam = (CameraScreen) Emu.current();
+		Emu.await("viewfinder", () -> cam.state == 12);
 		Emu.press(WebClient.menuTitles[12], null);
-		Emu.await("picture", () -> cam.a == 23);
+		Emu.await("picture", () -> cam.state == 23);
 		assertSame(at.a_35, Emu.current());
 		assertEquals(WebClient.uiStrings[106] + Settings.formatSize(at.c_11.length), at.a_35.getTitle());
 		assertEquals(160, Image.createImage(at.c_11, 0, at.c_11.length).getWidth());
@@ -22,10 +22,10 @@ public class CameraTest {
 		Emu.await("viewfinder again", () -> Emu.current() == cam);
 		Emu.press(WebClient.menuTitles[4], null);
 		Emu.await("browser", () -> Emu.current() == WebClient.browser);
-		assertEquals(Player.CLOSED, cam.a_2.getState());
+		assertEquals(Player.CLOSED, cam.player.getState());
 		// a picture asked for after the camera was closed
 		new WorkerThread(1, cam).run();
-		assertEquals(24, cam.a);
+		assertEquals(24, cam.state);
 		assertEquals(WebClient.uiStrings[110], Emu.alert());
 		assertSame(WebClient.browser, Emu.current());
 	}
