@@ -28,7 +28,7 @@ final class ActionTask extends TimerTask {
 			} else if (arg instanceof StatusCanvas) {			
 				switch (action) {
 				case 0:
-					((at)arg).F();
+					((Browser)arg).reload();
 					break;
 				case 1:
 					((StatusCanvas)arg).tick();

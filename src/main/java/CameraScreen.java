@@ -8,7 +8,7 @@ import javax.microedition.media.Player;
 import javax.microedition.media.control.VideoControl;
 
 /**
- * Camera screen: the viewfinder, and the picture shown in at.a_35.
+ * Camera screen: the viewfinder, and the picture shown in Browser.pictureForm.
  */
 public final class CameraScreen extends Canvas implements CommandListener {
 	// 0 starting, 12 viewfinder on, 13 failed, 23 picture shown, 24 picture failed
@@ -33,14 +33,14 @@ public final class CameraScreen extends Canvas implements CommandListener {
 	}
 
 	public final void commandAction(Command c, Displayable d) {
-		if (d == at.a_35) {
+		if (d == Browser.pictureForm) {
 			WebClient.instance.display.setCurrent(this);
 		} else if (c == capture) {
-			at.a_35.deleteAll();
-			at.a_35.append(WebClient.uiStrings[109]);
-			at.a_35.addCommand(back);
-			at.a_35.setCommandListener(this);
-			WebClient.instance.display.setCurrent(at.a_35);
+			Browser.pictureForm.deleteAll();
+			Browser.pictureForm.append(WebClient.uiStrings[109]);
+			Browser.pictureForm.addCommand(back);
+			Browser.pictureForm.setCommandListener(this);
+			WebClient.instance.display.setCurrent(Browser.pictureForm);
 			new WorkerThread(1, this).start();
 		} else {
 			try {

@@ -57,7 +57,7 @@ final class HttpRequest {
 		t.state = 1;
 		WebClient.browser.status = WebClient.loadingMessages[t.type == 1 ? 1 : 2];
 		try {
-			at.t_1.schedule(tt, timeout);
+			Browser.timer.schedule(tt, timeout);
 			connection = (HttpConnection) Connector.open(t.url);
 			if (closed) {
 				throw new Exception();
@@ -98,7 +98,7 @@ final class HttpRequest {
 	static void checkNetwork() {
 		String m = WebClient.uiStrings[7];
 		try {
-			HttpConnection c = (HttpConnection) Connector.open(WebClient.browser.a_11().getRequest().url);
+			HttpConnection c = (HttpConnection) Connector.open(WebClient.browser.currentPage().getRequest().url);
 			c.getResponseCode();
 			c.close();
 			m = WebClient.uiStrings[6];

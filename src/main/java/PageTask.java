@@ -20,7 +20,7 @@ final class PageTask {
 	}
 
 	final void build() {
-		at b = WebClient.browser;
+		Browser b = WebClient.browser;
 		b.status = WebClient.loadingMessages[3];
 		Page p = t.owner;
 		Vector v = new Vector();

@@ -54,8 +54,8 @@ final class Settings {
 		}
 	}
 
-	static boolean applyFont(at browser) {
-		browser.a_3 = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
+	static boolean applyFont(Browser browser) {
+		browser.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
 				fontSize == 0 ? Font.SIZE_SMALL : fontSize == 2 ? Font.SIZE_LARGE : Font.SIZE_MEDIUM);
 		browser.repaint();
 		return reloadSeconds > 0;
@@ -68,7 +68,7 @@ final class Settings {
 		}
 		if (on) {
 			reloadTask = new ActionTask(0, WebClient.browser);
-			at.t_1.schedule(reloadTask, reloadSeconds * 1000L, reloadSeconds * 1000L);
+			Browser.timer.schedule(reloadTask, reloadSeconds * 1000L, reloadSeconds * 1000L);
 		}
 	}
 

@@ -32,7 +32,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
     /**
      * Static so other classes can reach it. It stays null until the first call to show() builds it.
      */
-    public static at browser = null; 
+    public static Browser browser = null; 
 	public HomeScreen homeScreen = null;
 	
 	/**
@@ -57,14 +57,14 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
             // The display must be fetched first, because every setCurrent below, including the one
             // in the catch, uses it.
             this.display = Display.getDisplay(this);
-            WebClient.browser = new at(this);
+            WebClient.browser = new Browser(this);
             Settings.open();
             Settings.read();
             Settings.write(false);
             boolean f = Settings.applyFont(WebClient.browser);
             Settings.setAutoReload(f);
             // A negative result ends the MIDlet after its cleanup, and start-up stops here.
-            if (WebClient.browser.a_16(Limits.minFreeHeap, 5) < 0) {
+            if (WebClient.browser.checkMemory(Limits.minFreeHeap, 5) < 0) {
                 this.destroyApp(true);
                 this.notifyDestroyed();
                 // so the finally below starts no timer work on the stopped timer
@@ -74,20 +74,20 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 
 			homeScreen = new HomeScreen(this);
 
-			// The home screen's flag comes from Settings.storeExists(at.f_8) and not from the earlier
-			// Settings.applyFont call.
-			homeScreen.hasLastPage = Settings.storeExists(at.f_8);
+			// The home screen's flag comes from Settings.storeExists(Browser.lastUrlStore) and not from
+			// the earlier Settings.applyFont call.
+			homeScreen.hasLastPage = Settings.storeExists(Browser.lastUrlStore);
 			hasLastPage = homeScreen.hasLastPage;
 			// f is reused: the value from k.a(browser) is replaced by the home screen flag before
-			// browser.a(f) sees it.
+			// browser.openLastPage(f) sees it.
 			f = hasLastPage;
 
-			// The home screen is shown before browser.g() and browser.a(f) run.
+			// The home screen is shown before browser.showStartPage() and browser.openLastPage(f) run.
 			this.display.setCurrent(this.homeScreen);
 			this.homeScreen.setStage(1);
 
-			WebClient.browser.g();
-			WebClient.browser.a(f);
+			WebClient.browser.showStartPage();
+			WebClient.browser.openLastPage(f);
 			
         } catch (Throwable e) {
 			// Any Throwable during start-up, errors included, falls back to showing the browser
@@ -95,10 +95,10 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 			this.display.setCurrent(WebClient.browser);
         } finally {
 
-            // browser.d() runs whether start-up succeeded or failed, but only if the browser was
-            // constructed and not destroyed.
+            // browser.startTicker() runs whether start-up succeeded or failed, but only if the browser
+            // was constructed and not destroyed.
             if (WebClient.browser != null) {
-                WebClient.browser.d();
+                WebClient.browser.startTicker();
             }
         }
     	}else{
@@ -143,7 +143,7 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
     	paused=true;
     }
     public void destroyApp(boolean unconditional){
-    	WebClient.browser.x();
+    	WebClient.browser.shutdown();
     	
     	
 

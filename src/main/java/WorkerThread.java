@@ -60,22 +60,22 @@ final class WorkerThread extends Thread {
 			default:
 				;
 			}			
-		} else if (arg instanceof at) {
-			at browser = (at) arg;
+		} else if (arg instanceof Browser) {
+			Browser browser = (Browser) arg;
 			switch (action) {
 			case 0:
-				at.l();
+				Browser.saveLastUrl();
 				break;
 			case 1:
-				at.A();
+				Browser.restoreDefaults();
 				break;
 			case 2:
-				browser.D();
+				browser.showPageInfo();
 				break;				
 			case 3:
 				// Priority 3 is below Thread.NORM_PRIORITY, which is 5.
 				setPriority(3);
-				browser.b(browser.a_11().getRequest());
+				browser.open(browser.currentPage().getRequest());
 				
 				break;				
 			default:
@@ -92,9 +92,9 @@ final class WorkerThread extends Thread {
 				} catch (Exception e) {
 				}
 				try {
-					// Uses the image capture locator when at.b_8() is true, and video capture
-					// otherwise.
-					camera.player = Manager.createPlayer(at.b_8() ? "capture://image" : "capture://video");
+					// Uses the image capture locator when Browser.useImageCapture() is true, and video
+					// capture otherwise.
+					camera.player = Manager.createPlayer(Browser.useImageCapture() ? "capture://image" : "capture://video");
 					camera.player.realize();
 					camera.player.prefetch();
 					camera.video = (VideoControl) camera.player.getControl("VideoControl");
@@ -115,19 +115,19 @@ final class WorkerThread extends Thread {
 				// take a snapshot and show it with its size
 				if (camera.video != null) {
 					// Drops the previous snapshot bytes before a new capture.
-					if (at.c_11 != null) {
-						at.c_11 = null;
+					if (Browser.picture != null) {
+						Browser.picture = null;
 					}
 					try {
 						// A null type requests the default snapshot encoding.
-						at.c_11 = camera.video.getSnapshot(null);
-						Image image = Image.createImage(at.c_11, 0, at.c_11.length);
-						at.a_35.deleteAll();
+						Browser.picture = camera.video.getSnapshot(null);
+						Image image = Image.createImage(Browser.picture, 0, Browser.picture.length);
+						Browser.pictureForm.deleteAll();
 						// The title is uiStrings[106] followed by Settings.formatSize of the snapshot length
 						// in bytes, with 0 when there is no snapshot.
-						at.a_35.setTitle(new StringBuffer().append(WebClient.uiStrings[106])
-								.append(Settings.formatSize(at.c_11 == null ? 0L : at.c_11.length)).toString());
-						at.a_35.append(image);
+						Browser.pictureForm.setTitle(new StringBuffer().append(WebClient.uiStrings[106])
+								.append(Settings.formatSize(Browser.picture == null ? 0L : Browser.picture.length)).toString());
+						Browser.pictureForm.append(image);
 						camera.state = 23;
 					} catch (Throwable e) {
 						// On failure, pictureFailed() runs and the state becomes 24. On success it is 23.

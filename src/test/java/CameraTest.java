@@ -15,9 +15,9 @@ public class CameraTest {
 		Emu.await("viewfinder", () -> cam.state == 12);
 		Emu.press(WebClient.menuTitles[12], null);
 		Emu.await("picture", () -> cam.state == 23);
-		assertSame(at.a_35, Emu.current());
-		assertEquals(WebClient.uiStrings[106] + Settings.formatSize(at.c_11.length), at.a_35.getTitle());
-		assertEquals(160, Image.createImage(at.c_11, 0, at.c_11.length).getWidth());
+		assertSame(Browser.pictureForm, Emu.current());
+		assertEquals(WebClient.uiStrings[106] + Settings.formatSize(Browser.picture.length), Browser.pictureForm.getTitle());
+		assertEquals(160, Image.createImage(Browser.picture, 0, Browser.picture.length).getWidth());
 		Emu.press(WebClient.menuTitles[4], null);
 		Emu.await("viewfinder again", () -> Emu.current() == cam);
 		Emu.press(WebClient.menuTitles[4], null);

@@ -32,17 +32,17 @@ public class MenuTest {
 		Emu.await("list", () -> Emu.current() instanceof SelectList);
 		((List) Emu.current()).setSelectedIndex(2, true);
 		Emu.press(WebClient.editLabels[0], null);
-		assertEquals(Font.SIZE_LARGE, WebClient.browser.a_3.getSize());
+		assertEquals(Font.SIZE_LARGE, WebClient.browser.font.getSize());
 		Settings.fontSize = 0;
 		Settings.read();
 		Settings.applyFont(WebClient.browser);
-		assertEquals(Font.SIZE_LARGE, WebClient.browser.a_3.getSize());
+		assertEquals(Font.SIZE_LARGE, WebClient.browser.font.getSize());
 	}
 
 	@Test
 	public void pageInfoAndNetworkCheck() throws Exception {
 		Emu.open(url);
-		Emu.await("page", () -> WebClient.browser.a_11().title != null);
+		Emu.await("page", () -> WebClient.browser.currentPage().title != null);
 		Emu.press(WebClient.uiStrings[42], null);
 		Emu.await("info", () -> Emu.current() instanceof Form);
 		Form f = (Form) Emu.current();
@@ -60,14 +60,14 @@ public class MenuTest {
 
 	@Test
 	public void defaultsForgetPageAndSettings() throws Exception {
-		RecordStore.openRecordStore(at.f_8, true).closeRecordStore();
+		RecordStore.openRecordStore(Browser.lastUrlStore, true).closeRecordStore();
 		Settings.fontSize = 2;
 		Settings.reloadSeconds = 45;
 		Emu.press(WebClient.menuLabels[44], null);
 		assertEquals(WebClient.uiStrings[48], Emu.alert());
-		assertFalse(Settings.storeExists(at.f_8));
+		assertFalse(Settings.storeExists(Browser.lastUrlStore));
 		Settings.read();
 		assertEquals(0, Settings.reloadSeconds);
-		assertEquals(Font.SIZE_MEDIUM, WebClient.browser.a_3.getSize());
+		assertEquals(Font.SIZE_MEDIUM, WebClient.browser.font.getSize());
 	}
 }

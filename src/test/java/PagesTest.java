@@ -57,10 +57,10 @@ public class PagesTest {
 		Emu.open(base + "/dir/page.html");
 		loaded("[image 3]");
 		assertEquals("Hello <world>[image 3]Second one AT & U", Emu.page());
-		Page shown = WebClient.browser.a_11();
+		Page shown = WebClient.browser.currentPage();
 		Emu.open("  ");
 		assertEquals(WebClient.uiStrings[101], Emu.alert());
-		assertSame(shown, WebClient.browser.a_11());
+		assertSame(shown, WebClient.browser.currentPage());
 	}
 
 	@Test
@@ -85,7 +85,7 @@ public class PagesTest {
 		Emu.await("one image loading, one queued", () -> Emu.page().contains(WebClient.loadingMessages[2])
 				&& HttpRequest.queue.size() == 1);
 		Emu.press(WebClient.menuTitles[1], null);
-		Emu.await("images dropped", () -> WebClient.browser.status == null && WebClient.browser.a_11().items.size() == 1);
+		Emu.await("images dropped", () -> WebClient.browser.status == null && WebClient.browser.currentPage().items.size() == 1);
 		assertEquals("Images", Emu.page());
 	}
 
@@ -93,7 +93,7 @@ public class PagesTest {
 	public void reloadAutoReloadAndLastPage() throws Exception {
 		Emu.open(base + "/v");
 		loaded("v1");
-		RecordStore kept = RecordStore.openRecordStore(at.f_8, false);
+		RecordStore kept = RecordStore.openRecordStore(Browser.lastUrlStore, false);
 		assertEquals(base + "/v", new String(kept.getRecord(1), "UTF-8"));
 		body = "v2";
 		Emu.press(WebClient.menuLabels[13], null);

@@ -38,31 +38,31 @@ public class StartTest {
 		// 4. exit keeps the page's URL and the settings; the next start reopens that page
 		DownloadTask kept = new DownloadTask();
 		kept.url = "http://127.0.0.1:9/kept.html";
-		WebClient.browser.b(kept);
+		WebClient.browser.open(kept);
 		Settings.reloadSeconds = 45;
 		Emu.press(WebClient.menuLabels[5], null);
 		Emu.restart();
 		assertNotSame(m, WebClient.instance);
 		assertTrue(WebClient.instance.homeScreen.hasLastPage);
 		assertEquals(45, Settings.reloadSeconds);
-		assertEquals(kept.url, WebClient.browser.a_11().getRequest().url);
+		assertEquals(kept.url, WebClient.browser.currentPage().getRequest().url);
 		// 2. free KB when the need is met, -1 when gc can't meet it
-		assertTrue(WebClient.browser.a_16(Limits.minFreeHeap, 5) >= Limits.minFreeHeap / 1024);
-		assertEquals(-1, WebClient.browser.a_16(Integer.MAX_VALUE, 2));
+		assertTrue(WebClient.browser.checkMemory(Limits.minFreeHeap, 5) >= Limits.minFreeHeap / 1024);
+		assertEquals(-1, WebClient.browser.checkMemory(Integer.MAX_VALUE, 2));
 		// too little memory: the MIDlet ends with its cleanup, the timer stopped, and builds no home screen
 		Limits.minFreeHeap = Integer.MAX_VALUE;
-		Timer old = at.t_1;
+		Timer old = Browser.timer;
 		WebClient.handler = null;
 		((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
 		Emu.await("timer stopped", () -> {
 			try {
-				at.t_1.schedule(new TimerTask() {
+				Browser.timer.schedule(new TimerTask() {
 					public void run() {
 					}
 				}, 0);
 				return false;
 			} catch (IllegalStateException e) {
-				return at.t_1 != old;
+				return Browser.timer != old;
 			}
 		});
 		assertNull(WebClient.instance.homeScreen);

@@ -17,26 +17,26 @@ import javax.microedition.rms.RecordStore;
 /**
  * The browser screen: shows the current page and runs the menu's commands.
  */
-public final class at extends StatusCanvas implements CommandListener {
+public final class Browser extends StatusCanvas implements CommandListener {
 	// record store that keeps the last page's URL
-	static String f_8 = "last";
+	static String lastUrlStore = "last";
 	// the one timer for timed work
-	static Timer t_1 = null;
+	static Timer timer = null;
 	// the last picture's bytes
-	static byte[] c_11 = null;
+	static byte[] picture = null;
 	// the picture screen
-	static Form a_35 = null;
+	static Form pictureForm = null;
 	private WebClient m = null;
 	// the current page
-	private Page a_2 = new Page(null);
-	Font a_3 = Font.getDefaultFont();
+	private Page page = new Page(null);
+	Font font = Font.getDefaultFont();
 	// height of the current page's content in pixels
-	private int e_1 = 0;
+	private int contentHeight = 0;
 
-	public at(WebClient m){
+	public Browser(WebClient m){
 		this.m = m;
-		t_1 = new Timer();
-		a_35 = new Form("");
+		timer = new Timer();
+		pictureForm = new Form("");
 		String[] l = {WebClient.menuLabels[5], WebClient.menuLabels[7], WebClient.menuLabels[13],
 				WebClient.menuTitles[1], WebClient.errorStrings[7], WebClient.menuLabels[66],
 				WebClient.menuLabels[61], WebClient.uiStrings[42], WebClient.menuLabels[54],
@@ -49,7 +49,7 @@ public final class at extends StatusCanvas implements CommandListener {
 	}
 
 	// free memory in KB after up to tries rounds of gc, or -1 when still below need bytes
-	final int a_16(int need, int tries) {
+	final int checkMemory(int need, int tries) {
 		Runtime r = Runtime.getRuntime();
 		for (int i = 0; i < tries && r.freeMemory() < need; i++) {
 			System.gc();
@@ -57,45 +57,45 @@ public final class at extends StatusCanvas implements CommandListener {
 		return r.freeMemory() < need ? -1 : (int) (r.freeMemory() / 1024);
 	}
 
-	final void g() {
-		a_2.title = WebClient.menuLabels[6];
-		a_2.items.addElement(WebClient.uiStrings[2]);
+	final void showStartPage() {
+		page.title = WebClient.menuLabels[6];
+		page.items.addElement(WebClient.uiStrings[2]);
 		m.homeScreen.setStage(6);
 	}
 
-	final void a(boolean f) {
+	final void openLastPage(boolean f) {
 		if (f) {
 			try {
-				RecordStore r = RecordStore.openRecordStore(f_8, false);
+				RecordStore r = RecordStore.openRecordStore(lastUrlStore, false);
 				DownloadTask t = new DownloadTask();
 				t.url = new String(r.getRecord(1), "UTF-8");
 				r.closeRecordStore();
-				b(t);
+				open(t);
 			} catch (Exception e) {
 			}
 		}
 	}
 
-	final void d() {
-		t_1.schedule(new ActionTask(1, this), 500, 500);
+	final void startTicker() {
+		timer.schedule(new ActionTask(1, this), 500, 500);
 	}
 
-	final void x() {
-		l();
+	final void shutdown() {
+		saveLastUrl();
 		Settings.write(true);
-		t_1.cancel();
+		timer.cancel();
 	}
 
-	final Page a_11() {
-		return a_2;
+	final Page currentPage() {
+		return page;
 	}
 
-	final void b(DownloadTask t) {
+	final void open(DownloadTask t) {
 		if (t != null) {
 			Page p = new Page(t);
 			t.owner = p;
 			t.data = new PageTask(t);
-			a_2 = p;
+			page = p;
 			status = WebClient.loadingMessages[0];
 			ticks = 0;
 			repaint();
@@ -103,14 +103,14 @@ public final class at extends StatusCanvas implements CommandListener {
 		}
 	}
 
-	final void F() {
+	final void reload() {
 		new WorkerThread(3, this).start();
 	}
 
-	static void l() {
+	static void saveLastUrl() {
 		try {
-			byte[] d = WebClient.browser.a_2.getRequest().url.getBytes("UTF-8");
-			RecordStore r = RecordStore.openRecordStore(f_8, true);
+			byte[] d = WebClient.browser.page.getRequest().url.getBytes("UTF-8");
+			RecordStore r = RecordStore.openRecordStore(lastUrlStore, true);
 			if (r.getNumRecords() == 0) {
 				r.addRecord(d, 0, d.length);
 			} else {
@@ -121,9 +121,9 @@ public final class at extends StatusCanvas implements CommandListener {
 		}
 	}
 
-	static void A() {
+	static void restoreDefaults() {
 		try {
-			RecordStore.deleteRecordStore(f_8);
+			RecordStore.deleteRecordStore(lastUrlStore);
 		} catch (Exception e) {
 		}
 		Settings.fontSize = 1;
@@ -134,17 +134,17 @@ public final class at extends StatusCanvas implements CommandListener {
 		WebClient.instance.display.setCurrent(new Alert(null, WebClient.uiStrings[48], null, null), WebClient.browser);
 	}
 
-	final void D() {
-		Vector v = a_2.items;
+	final void showPageInfo() {
+		Vector v = page.items;
 		int n = 0;
 		for (int i = 0; i < v.size(); i++) {
 			n += v.elementAt(i) instanceof String ? 0 : 1;
 		}
 		Runtime r = Runtime.getRuntime();
-		DownloadTask t = a_2.getRequest();
+		DownloadTask t = page.getRequest();
 		Form f = new Form(WebClient.uiStrings[42]);
 		f.append(WebClient.uiStrings[53] + (t == null ? "" : t.url) + "\n");
-		f.append(WebClient.uiStrings[56] + (a_2.title == null ? "" : a_2.title) + "\n");
+		f.append(WebClient.uiStrings[56] + (page.title == null ? "" : page.title) + "\n");
 		f.append(WebClient.uiStrings[57] + n + "\n");
 		f.append(WebClient.uiStrings[59] + Settings.formatSize(r.totalMemory()) + "\n");
 		f.append(WebClient.uiStrings[60] + Settings.formatSize(r.freeMemory()));
@@ -153,12 +153,12 @@ public final class at extends StatusCanvas implements CommandListener {
 		m.display.setCurrent(f);
 	}
 
-	static boolean b_8() {
+	static boolean useImageCapture() {
 		return !"true".equals(System.getProperty("supports.video.capture"));
 	}
 
 	// adds an OK command with the given id and a back command to d, which this screen listens to
-	private Displayable a(Displayable d, int ok) {
+	private Displayable addOkBack(Displayable d, int ok) {
 		d.addCommand(new IdCommand(WebClient.editLabels[0], (short) ok, Command.OK, 1));
 		d.addCommand(new IdCommand(WebClient.menuTitles[4], (short) 14, Command.BACK, 1));
 		d.setCommandListener(this);
@@ -167,17 +167,17 @@ public final class at extends StatusCanvas implements CommandListener {
 
 	public final void commandAction(Command c, Displayable d) {
 		Display ds = m.display;
-		DownloadTask t = a_2.getRequest();
+		DownloadTask t = page.getRequest();
 		switch (((IdCommand) c).id) {
 		case 0:
 			m.destroyApp(true);
 			m.notifyDestroyed();
 			break;
 		case 1:
-			ds.setCurrent(a(new TextBox(WebClient.uiStrings[2], "http://", 256, TextField.URL), 11));
+			ds.setCurrent(addOkBack(new TextBox(WebClient.uiStrings[2], "http://", 256, TextField.URL), 11));
 			break;
 		case 2:
-			F();
+			reload();
 			break;
 		case 3:
 		case 4:
@@ -187,7 +187,7 @@ public final class at extends StatusCanvas implements CommandListener {
 			}
 			break;
 		case 5:
-			ds.setCurrent(a(new TextBox(WebClient.uiStrings[92], String.valueOf(Settings.reloadSeconds), 3, TextField.NUMERIC), 12));
+			ds.setCurrent(addOkBack(new TextBox(WebClient.uiStrings[92], String.valueOf(Settings.reloadSeconds), 3, TextField.NUMERIC), 12));
 			break;
 		case 6:
 			SelectList sl = new SelectList(WebClient.menuLabels[61], List.IMPLICIT);
@@ -195,7 +195,7 @@ public final class at extends StatusCanvas implements CommandListener {
 				sl.append(WebClient.settingsStrings[i], null);
 			}
 			sl.setSelectedIndex(Settings.fontSize, true);
-			a(sl, 13);
+			addOkBack(sl, 13);
 			sl.setSelectCommand(sl.defaultCommand);
 			ds.setCurrent(sl);
 			break;
@@ -221,7 +221,7 @@ public final class at extends StatusCanvas implements CommandListener {
 				t = new DownloadTask();
 				t.url = u;
 				ds.setCurrent(this);
-				b(t);
+				open(t);
 			}
 			break;
 		case 12:
@@ -253,19 +253,19 @@ public final class at extends StatusCanvas implements CommandListener {
 	protected final void keyPressed(int key) {
 		int a = getGameAction(key);
 		if (a == UP || a == DOWN) {
-			int v = getHeight() - 2 * (a_3.getHeight() + 2);
-			a_2.scroll = Math.max(0, Math.min(a_2.scroll + (a == UP ? -v : v) / 2, e_1 - v));
+			int v = getHeight() - 2 * (font.getHeight() + 2);
+			page.scroll = Math.max(0, Math.min(page.scroll + (a == UP ? -v : v) / 2, contentHeight - v));
 			repaint();
 		}
 	}
 
 	protected final void paint(Graphics g) {
-		int w = getWidth(), h = getHeight(), lh = a_3.getHeight();
-		Page p = a_2;
+		int w = getWidth(), h = getHeight(), lh = font.getHeight();
+		Page p = page;
 		g.setColor(0xFFFFFF);
 		g.fillRect(0, 0, w, h);
 		g.setColor(0);
-		g.setFont(a_3);
+		g.setFont(font);
 		Object[] items = new Object[p.items.size()];
 		p.items.copyInto(items);
 		int y = lh + 4 - p.scroll;
@@ -275,7 +275,7 @@ public final class at extends StatusCanvas implements CommandListener {
 				String s = (String) items[i];
 				for (int a = 0, n = s.length(); a < n;) {
 					int e = a, sp = -1;
-					while (e < n && a_3.substringWidth(s, a, e - a + 1) <= w - 4) {
+					while (e < n && font.substringWidth(s, a, e - a + 1) <= w - 4) {
 						sp = s.charAt(e) == ' ' ? e : sp;
 						e++;
 					}
@@ -294,7 +294,7 @@ public final class at extends StatusCanvas implements CommandListener {
 				y += 18;
 			}
 		}
-		e_1 = y + p.scroll;
+		contentHeight = y + p.scroll;
 		g.setColor(0xDDDDDD);
 		g.fillRect(0, 0, w, lh + 2);
 		g.setColor(0);
