@@ -17,10 +17,9 @@ final class ActionTask extends TimerTask {
 	public final void run() {
 		try {
 			if (arg instanceof HttpRequest) {
-				HttpRequest task = (HttpRequest) arg;
 				switch (action) {
 				case 0:
-					task.close();
+					((HttpRequest) arg).close();
 					break;
 				default:
 					;

@@ -63,8 +63,8 @@ public final class Browser extends StatusCanvas implements CommandListener {
 		m.homeScreen.setStage(6);
 	}
 
-	final void openLastPage(boolean f) {
-		if (f) {
+	final void openLastPage(boolean kept) {
+		if (kept) {
 			try {
 				RecordStore r = RecordStore.openRecordStore(lastUrlStore, false);
 				DownloadTask t = new DownloadTask();

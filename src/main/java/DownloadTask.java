@@ -10,10 +10,7 @@ final class DownloadTask {
 	
 	byte type = 0x01;
 
-	/**
-	 * (byte) 0xFF is -1 as a signed byte.
-	 */
-	byte priority = (byte) 0xFF;
+	byte priority = -1;
 	
 	Object data = null;
 	byte[] bytes = null;

@@ -61,8 +61,8 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
             Settings.open();
             Settings.read();
             Settings.write(false);
-            boolean f = Settings.applyFont(WebClient.browser);
-            Settings.setAutoReload(f);
+            boolean autoReload = Settings.applyFont(WebClient.browser);
+            Settings.setAutoReload(autoReload);
             // A negative result ends the MIDlet after its cleanup, and start-up stops here.
             if (WebClient.browser.checkMemory(Limits.minFreeHeap, 5) < 0) {
                 this.destroyApp(true);
@@ -78,16 +78,12 @@ public class WebClient extends MIDlet implements HandlerUIIFace {
 			// the earlier Settings.applyFont call.
 			homeScreen.hasLastPage = Settings.storeExists(Browser.lastUrlStore);
 			hasLastPage = homeScreen.hasLastPage;
-			// f is reused: the value from k.a(browser) is replaced by the home screen flag before
-			// browser.openLastPage(f) sees it.
-			f = hasLastPage;
-
-			// The home screen is shown before browser.showStartPage() and browser.openLastPage(f) run.
+			// The home screen is shown before browser.showStartPage() and browser.openLastPage() run.
 			this.display.setCurrent(this.homeScreen);
 			this.homeScreen.setStage(1);
 
 			WebClient.browser.showStartPage();
-			WebClient.browser.openLastPage(f);
+			WebClient.browser.openLastPage(hasLastPage);
 			
         } catch (Throwable e) {
 			// Any Throwable during start-up, errors included, falls back to showing the browser
