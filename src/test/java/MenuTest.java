@@ -9,7 +9,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The browser's menu jobs: font size, page info, network check and defaults. */
+/** The browser's menu commands: font size, page info, network check and defaults. */
 public class MenuTest {
 	static String url;
 

@@ -13,14 +13,14 @@ public class StartTest {
 	public void startResumeExitAndStartAgain() throws Exception {
 		Emu.start();
 		WebClient m = WebClient.instance;
-		// 1. start-up: the home screen with its stage, the welcome line on a first start
+		// start-up: the home screen with its stage, the welcome line on a first start
 		Emu.await("home screen", () -> Emu.current() == m.homeScreen);
 		assertFalse(m.homeScreen.hasLastPage);
 		Emu.Text t = new Emu.Text();
 		m.homeScreen.paint(t);
 		assertEquals(WebClient.initStrings[0] + WebClient.initStrings[6] + WebClient.initStrings[9] + WebClient.initStrings[25],
 				t.out.toString());
-		// 3. resume before the browser was entered: the home screen again
+		// resume before the browser was entered: the home screen again
 		MIDletBridge.getMIDletAccess().pauseApp();
 		m.display.setCurrent(WebClient.browser);
 		MIDletBridge.getMIDletAccess().startApp();
@@ -35,7 +35,7 @@ public class StartTest {
 		MIDletBridge.getMIDletAccess().startApp();
 		Emu.await("browser again", () -> Emu.current() == WebClient.browser);
 
-		// 4. exit keeps the page's URL and the settings; the next start reopens that page
+		// exit keeps the page's URL and the settings; the next start reopens that page
 		DownloadTask kept = new DownloadTask();
 		kept.url = "http://127.0.0.1:9/kept.html";
 		WebClient.browser.open(kept);
@@ -46,7 +46,7 @@ public class StartTest {
 		assertTrue(WebClient.instance.homeScreen.hasLastPage);
 		assertEquals(45, Settings.reloadSeconds);
 		assertEquals(kept.url, WebClient.browser.currentPage().getRequest().url);
-		// 2. free KB when the need is met, -1 when gc can't meet it
+		// free KB when the need is met, -1 when gc can't meet it
 		assertTrue(WebClient.browser.checkMemory(Limits.minFreeHeap, 5) >= Limits.minFreeHeap / 1024);
 		assertEquals(-1, WebClient.browser.checkMemory(Integer.MAX_VALUE, 2));
 		// too little memory: the MIDlet ends with its cleanup, the timer stopped, and builds no home screen
