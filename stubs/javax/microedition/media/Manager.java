@@ -25,34 +25,34 @@ public final class Manager {
 	private static final class Camera implements Player, VideoControl {
 		private int state = UNREALIZED;
 
-		private void open() {
+		private void ensureOpen() {
 			if (state == CLOSED) {
 				throw new IllegalStateException("closed");
 			}
 		}
 
 		public void realize() {
-			open();
+			ensureOpen();
 			state = Math.max(state, REALIZED);
 		}
 
 		public void prefetch() {
-			open();
+			ensureOpen();
 			state = Math.max(state, PREFETCHED);
 		}
 
 		public void start() {
-			open();
+			ensureOpen();
 			state = STARTED;
 		}
 
 		public void stop() {
-			open();
+			ensureOpen();
 			state = Math.min(state, PREFETCHED);
 		}
 
 		public void deallocate() {
-			open();
+			ensureOpen();
 			state = Math.min(state, REALIZED);
 		}
 
@@ -98,16 +98,16 @@ public final class Manager {
 		}
 
 		public Object initDisplayMode(int mode, Object arg) {
-			open();
+			ensureOpen();
 			return null;
 		}
 
 		public void setDisplayFullScreen(boolean fullScreen) {
-			open();
+			ensureOpen();
 		}
 
 		public void setVisible(boolean visible) {
-			open();
+			ensureOpen();
 		}
 
 		public byte[] getSnapshot(String imageType) throws MediaException {
