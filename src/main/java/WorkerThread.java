@@ -115,9 +115,7 @@ final class WorkerThread extends Thread {
 				// take a snapshot and show it with its size
 				if (camera.video != null) {
 					// Drops the previous snapshot bytes before a new capture.
-					if (Browser.picture != null) {
-						Browser.picture = null;
-					}
+					Browser.picture = null;
 					try {
 						// A null type requests the default snapshot encoding.
 						Browser.picture = camera.video.getSnapshot(null);
